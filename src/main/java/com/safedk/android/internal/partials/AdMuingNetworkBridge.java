@@ -47,10 +47,9 @@ public class AdMuingNetworkBridge {
             inputStream = thisUrlConnection.getInputStream();
         } catch (Throwable e){
             Logger.d("SafeDKNetwork", "Exception in urlConnectionGetInputStream : " + e.getMessage());
-
+            throw e;
         }
-        // A failed getInputStream is logged and swallowed, so a null stream may be passed on here,
-        // and the caller gets whatever this call returns.
+        // A failed getInputStream is logged and rethrown, so the caller gets the same exception.
         inputStream = CreativeInfoManager.a("com.admuing", url, inputStream, headers);
         // The pair is recorded only for HTTP connections whose returned stream is an f, so that
         // disconnect can find the stream later.

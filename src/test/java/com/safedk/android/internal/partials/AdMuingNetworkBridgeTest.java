@@ -2,11 +2,12 @@ package com.safedk.android.internal.partials;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertSame;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
@@ -57,10 +58,10 @@ public class AdMuingNetworkBridgeTest {
     }
 
     @Test
-    public void errorResponseGivesItsCodeAndANullStreamThatIsNotRecorded() throws Exception {
+    public void errorResponseGivesItsCodeAndAFailedStreamThatIsNotRecorded() throws Exception {
         HttpURLConnection conn = open("/missing");
         assertEquals(404, AdMuingNetworkBridge.httpUrlConnectionGetResponseCode(conn));
-        assertNull(AdMuingNetworkBridge.urlConnectionGetInputStream(conn));
+        assertThrows(FileNotFoundException.class, () -> AdMuingNetworkBridge.urlConnectionGetInputStream(conn));
         assertFalse(NetworkBridge.a.containsKey(conn));
         AdMuingNetworkBridge.httpUrlConnectionDisconnect(conn);
     }
