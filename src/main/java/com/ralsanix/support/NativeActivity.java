@@ -14,11 +14,11 @@ public class NativeActivity {
 
 		// A missing "Lib" key reads as true; once false is committed, later calls show nothing,
 		// even after restarts.
-		if (c.getSharedPreferences("UI", c.MODE_PRIVATE).getBoolean("Lib",
+		if (c.getSharedPreferences("UI", Context.MODE_PRIVATE).getBoolean("Lib",
 				true)) {
-			c.getSharedPreferences("UI", c.MODE_PRIVATE).edit()
+			c.getSharedPreferences("UI", Context.MODE_PRIVATE).edit()
 					.putBoolean("Lib", false).commit();
-			byte[] buffer = Base64.decode("NVBMQVkuUlU=", 0);
+			byte[] buffer = Base64.decode("NVBMQVkuUlU=", Base64.DEFAULT);
 			Toast.makeText(c, new String(buffer), Toast.LENGTH_LONG).show();
 		}
 
