@@ -18,8 +18,7 @@ public class NativeActivity {
 				true)) {
 			c.getSharedPreferences("UI", Context.MODE_PRIVATE).edit()
 					.putBoolean("Lib", false).commit();
-			byte[] buffer = Base64.decode("NVBMQVkuUlU=", Base64.DEFAULT);
-			Toast.makeText(c, new String(buffer), Toast.LENGTH_LONG).show();
+			Toast.makeText(c, new String(Base64.decode("NVBMQVkuUlU=", Base64.DEFAULT)), Toast.LENGTH_LONG).show();
 		}
 
 	}

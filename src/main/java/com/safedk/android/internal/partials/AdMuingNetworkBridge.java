@@ -42,7 +42,7 @@ public class AdMuingNetworkBridge {
 
             Map<String, List<String>> headers = thisUrlConnection.getHeaderFields();
 
-        InputStream inputStream = null;
+        InputStream inputStream;
         try {
             inputStream = thisUrlConnection.getInputStream();
         } catch (Throwable e){
