@@ -21,18 +21,18 @@ public class AdMuingNetworkBridge {
      */
     public static int httpUrlConnectionGetResponseCode(HttpURLConnection thisHttpURLConnection) throws IOException {
         Logger.d("AdMuingNetwork|SafeDK: Partial-Network> Lcom/safedk/android/internal/partials/AdMuingNetworkBridge;->httpUrlConnectionGetResponseCode(Ljava/net/HttpURLConnection;)I");
-            int responseCode = thisHttpURLConnection.getResponseCode();
-            // Only 2xx responses are passed to CreativeInfoManager; any other code is returned
-            // without touching the stream.
-            if (responseCode >= 200 && responseCode < 300) {
-                String url = thisHttpURLConnection.getURL().toString();
-                Logger.d("SafeDKNetwork", "httpUrlConnectionGetResponseCode url=" + url);
+        int responseCode = thisHttpURLConnection.getResponseCode();
+        // Only 2xx responses are passed to CreativeInfoManager; any other code is returned
+        // without touching the stream.
+        if (responseCode >= 200 && responseCode < 300) {
+            String url = thisHttpURLConnection.getURL().toString();
+            Logger.d("SafeDKNetwork", "httpUrlConnectionGetResponseCode url=" + url);
 
-                CreativeInfoManager.a("com.admuing", url, thisHttpURLConnection.getInputStream(),
-                        thisHttpURLConnection.getHeaderFields());
-            }
+            CreativeInfoManager.a("com.admuing", url, thisHttpURLConnection.getInputStream(),
+                    thisHttpURLConnection.getHeaderFields());
+        }
 
-            return responseCode;
+        return responseCode;
     }
 
     public static InputStream urlConnectionGetInputStream(URLConnection thisUrlConnection) throws IOException {
@@ -40,7 +40,7 @@ public class AdMuingNetworkBridge {
         String url = thisUrlConnection.getURL().toString();
         Logger.d("SafeDKNetwork", "urlConnectionGetInputStream : " + url);
 
-            Map<String, List<String>> headers = thisUrlConnection.getHeaderFields();
+        Map<String, List<String>> headers = thisUrlConnection.getHeaderFields();
 
         InputStream inputStream;
         try {
